@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 import space.war.shooting.actor.Star;
 import space.war.shooting.actor.buttons.CoinsButton;
 import space.war.shooting.actor.buttons.MusicButton;

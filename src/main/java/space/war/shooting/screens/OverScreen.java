@@ -5,7 +5,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 import space.war.shooting.actor.buttons.HomeButton;
 import space.war.shooting.actor.buttons.RetryButton;
 import space.war.shooting.utils.AndroidInterface;

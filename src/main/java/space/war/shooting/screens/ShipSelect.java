@@ -17,10 +17,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Align;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 import space.war.shooting.actor.animations.ReviveAnime;
-import space.war.shooting.actor.animations.orbs.PurpleOrb;
-import space.war.shooting.actor.animations.orbs.YellowOrb;
+import com.quasanor.coronawars.actor.animations.orbs.PurpleOrb;
+import com.quasanor.coronawars.actor.animations.orbs.YellowOrb;
 import space.war.shooting.actor.buttons.AllFireButton;
 import space.war.shooting.actor.buttons.HomeButton;
 import space.war.shooting.actor.buttons.ReviveButton;

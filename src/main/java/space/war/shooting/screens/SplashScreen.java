@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 import space.war.shooting.utils.AndroidInterface;
 
 /**

@@ -5,7 +5,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 
 /**
  The class handles all the inputs
@@ -143,7 +143,7 @@ public class Controller implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

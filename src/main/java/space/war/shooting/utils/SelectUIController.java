@@ -3,7 +3,7 @@ package space.war.shooting.utils;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.math.Vector3;
 
-import space.war.shooting.CoronaWars;
+import com.quasanor.coronawars.CoronaWars;
 import space.war.shooting.actor.buttons.AllFireButton;
 import space.war.shooting.actor.buttons.HomeButton;
 import space.war.shooting.actor.buttons.RetryButton;

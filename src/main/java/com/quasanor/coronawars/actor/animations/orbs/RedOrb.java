@@ -1,0 +1,22 @@
+package com.quasanor.coronawars.actor.animations.orbs;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+
+public class RedOrb {
+    public Animation<TextureRegion> animation;
+    public float x, y;
+    public int width, height;
+    public Rectangle bound;
+    public float elapsedTime = 0;
+
+    public RedOrb(Animation<TextureRegion> animation, float x, float y, int width, int height) {
+        this.animation = animation;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        bound = new Rectangle(x, y, width, height);
+    }
+}
