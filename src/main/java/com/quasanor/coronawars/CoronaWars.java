@@ -65,7 +65,7 @@ public class CoronaWars extends Game {
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter3 = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter3.size = 30;
 		parameter3.color = Color.WHITE;
-		nameFont = generator1.generateFont(parameter1);
+		scoreFont = generator3.generateFont(parameter3);
 
 
 
