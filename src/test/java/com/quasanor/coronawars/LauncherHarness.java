@@ -8,6 +8,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.quasanor.coronawars.screens.MenuScreen;
@@ -88,6 +90,22 @@ public abstract class LauncherHarness {
         public void loadAd(String adUnitId, AdRequest request) {
             loads++;
         }
+    }
+
+    /** A touch of the game view in screen pixels, as Android delivers it, then one frame. */
+    protected void touch(int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        graphics.getView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        frames(1);
+    }
+
+    /** The text a font drew last, spaces left out. */
+    protected static String drawn(BitmapFont font) {
+        StringBuilder text = new StringBuilder();
+        for (GlyphLayout layout : font.getCache().getLayouts())
+            for (GlyphLayout.GlyphRun run : layout.runs)
+                for (BitmapFont.Glyph glyph : run.glyphs) text.append((char) glyph.id);
+        return text.toString().replace(" ", "");
     }
 
     protected void idleUiThread() {

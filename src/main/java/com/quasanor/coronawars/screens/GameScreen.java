@@ -2471,13 +2471,13 @@ public class GameScreen implements Screen {
         booms.add(boomAnime);
 
 
-        for (Enemy enemy : enemies) enemies.removeIndex(enemies.indexOf(enemy, true));
-        for (Shooter shooter : shooters) shooters.removeIndex(shooters.indexOf(shooter, true));
-        for (Ball ball : balls) balls.removeIndex(balls.indexOf(ball, true));
-        for (Bullet bullet : bullets) bullets.removeIndex(bullets.indexOf(bullet, true));
-        for (RedBall redBall : redBalls) redBalls.removeIndex(redBalls.indexOf(redBall, true));
-        for (GreenBall greenBall : greenBalls) greenBalls.removeIndex(greenBalls.indexOf(greenBall, true));
-        for (BlueBall blueBall : blueBalls) blueBalls.removeIndex(blueBalls.indexOf(blueBall, true));
+        enemies.clear();
+        shooters.clear();
+        balls.clear();
+        bullets.clear();
+        redBalls.clear();
+        greenBalls.clear();
+        blueBalls.clear();
 
     }
 
