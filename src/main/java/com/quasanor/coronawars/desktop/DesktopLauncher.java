@@ -13,6 +13,7 @@ public class DesktopLauncher {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(480, 800);
         config.setResizable(false);
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new CoronaWars(new DesktopInterface()), config);
     }
 }
