@@ -1591,7 +1591,7 @@ public class GameScreen implements Screen {
                 break;
 
             case 12:
-                enemy = new Enemy(LoadingScreen.enemyGreen3, (float) (Math.random() * (game.w - Shooter.width)), game.h);
+                enemy = new Enemy(LoadingScreen.enemyGreen2, (float) (Math.random() * (game.w - Shooter.width)), game.h);
                 enemies.add(enemy);
                 break;
 
@@ -1631,7 +1631,7 @@ public class GameScreen implements Screen {
                 break;
 
             case 20:
-                enemy = new Enemy(LoadingScreen.enemyBlue1, (float) (Math.random() * (game.w - Shooter.width)), game.h);
+                enemy = new Enemy(LoadingScreen.enemyBlue5, (float) (Math.random() * (game.w - Shooter.width)), game.h);
                 enemies.add(enemy);
                 break;
 
