@@ -93,5 +93,8 @@ public class CoronaWars extends Game {
 		batch.dispose();
 
 		font.dispose();
+		otherFont.dispose();
+		nameFont.dispose();
+		scoreFont.dispose();
 	}
 }

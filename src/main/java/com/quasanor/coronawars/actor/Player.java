@@ -26,7 +26,6 @@ public class Player{
         this.y = y;
         this.rotation = rotation;
         centerX = width/2;
-        centerY = height/2;
         isAlive = true;
 
         // An even ship index gives height 70 and an odd one 50. With 70, the bound starts at y +
@@ -37,6 +36,8 @@ public class Player{
             height = 50;
         }
 
+
+        centerY = height/2;
 
         // hitbox covers the middle half of the ship's height
         bound = new Rectangle(x,y + height/4, width, height /2);

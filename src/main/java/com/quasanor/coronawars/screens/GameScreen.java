@@ -597,11 +597,28 @@ public class GameScreen implements Screen {
 
                 stepAnimations();
 
-                // Each timer discounts the time spent in the paused state.
-                if (TimeUtils.millis() - redFireEnabledTime - (redFireUnpauseTime - redFirePauseTime)  > 10000) redFireEnabled = false;
-                if (TimeUtils.millis() - blueFireEnabledTime - (blueFireUnpauseTime - blueFirePauseTime) > 10000) blueFireEnabled = false;
-                if (TimeUtils.millis() - shieldEnabledTime - (shieldUnpauseTime - shieldPauseTime) > 10000) shieldEnabled = false;
-                if (TimeUtils.millis() - blastEnabledTime - (blastUnpauseTime - blastPauseTime) > 10000) blastEnabled = false;
+                // Each timer discounts the time spent in the paused state. Its pause stamps are
+                // zeroed once it runs out, so a pause counts only for the power-up it fell in.
+                if (TimeUtils.millis() - redFireEnabledTime - (redFireUnpauseTime - redFirePauseTime)  > 10000) {
+                    redFireEnabled = false;
+                    redFireUnpauseTime = 0;
+                    redFirePauseTime = 0;
+                }
+                if (TimeUtils.millis() - blueFireEnabledTime - (blueFireUnpauseTime - blueFirePauseTime) > 10000) {
+                    blueFireEnabled = false;
+                    blueFireUnpauseTime = 0;
+                    blueFirePauseTime = 0;
+                }
+                if (TimeUtils.millis() - shieldEnabledTime - (shieldUnpauseTime - shieldPauseTime) > 10000) {
+                    shieldEnabled = false;
+                    shieldUnpauseTime = 0;
+                    shieldPauseTime = 0;
+                }
+                if (TimeUtils.millis() - blastEnabledTime - (blastUnpauseTime - blastPauseTime) > 10000) {
+                    blastEnabled = false;
+                    blastUnpauseTime = 0;
+                    blastPauseTime = 0;
+                }
                 // levelChangeTime starts at 0, so the first running frame passes this check and
                 // raises level from 0 to 1. After that the level rises once per 60 s of unpaused
                 // play. The pause stamps are zeroed after use so one pause is subtracted only from
@@ -681,35 +698,46 @@ public class GameScreen implements Screen {
 
 
                 for (Enemy enemy : enemies) {
-                    // Each enemy, shooter and UFO keeps its own fire timer and pause stamps.
+                    // Each enemy, shooter and UFO keeps its own fire timer and pause stamps, zeroed
+                    // after each shot.
                     // Enemies and shooters fire every 2000 ms, red and green UFOs every 500 ms,
                     // blue UFOs every 2000 ms.
                     if (TimeUtils.millis() - enemy.lastFireTime - (enemy.unPauseTime - enemy.pauseTime) > 2000) {
                         spawnBullet(enemy);
+                        enemy.unPauseTime = 0;
+                        enemy.pauseTime = 0;
                     }
                 }
 
                 for (Shooter shooter : shooters) {
                     if (TimeUtils.millis() - shooter.lastFireTime - (shooter.unPauseTime - shooter.pauseTime) > 2000) {
                         spawnBall(shooter);
+                        shooter.unPauseTime = 0;
+                        shooter.pauseTime = 0;
                     }
                 }
 
                 for (RedUFO redUFO : redUFOs) {
                     if (TimeUtils.millis() - redUFO.lastFireTime - (redUFO.unPauseTime - redUFO.pauseTime) > 500) {
                         spawnRedBall(redUFO);
+                        redUFO.unPauseTime = 0;
+                        redUFO.pauseTime = 0;
                     }
                 }
 
                 for (GreenUFO greenUFO : greenUFOs) {
                     if (TimeUtils.millis() - greenUFO.lastFireTime - (greenUFO.unPauseTime - greenUFO.pauseTime) > 500) {
                         spawnGreenBall(greenUFO);
+                        greenUFO.unPauseTime = 0;
+                        greenUFO.pauseTime = 0;
                     }
                 }
 
                 for (BlueUFO blueUFO : blueUFOs) {
                     if (TimeUtils.millis() - blueUFO.lastFireTime - (blueUFO.unPauseTime - blueUFO.pauseTime) > 2000) {
                         spawnBlueBall(blueUFO);
+                        blueUFO.unPauseTime = 0;
+                        blueUFO.pauseTime = 0;
                     }
                 }
 
@@ -1389,7 +1417,7 @@ public class GameScreen implements Screen {
         redBalls.add(redBall);
 
         redBall = new RedBall(redUFO.x + redUFO.centerX - RedBall.width/2, redUFO.y + redUFO.centerY - RedBall.height/2, 0);
-        redBall.rotation = 3 * Math.PI / 2;
+        redBall.rotation = 3 * Math.PI / 4;
         redBalls.add(redBall);
 
         redBall = new RedBall(redUFO.x + redUFO.centerX - RedBall.width/2, redUFO.y + redUFO.centerY - RedBall.height/2, 0);
@@ -1446,7 +1474,7 @@ public class GameScreen implements Screen {
         redBalls.add(redBall);
 
         redBall = new RedBall(blueUFO.x + blueUFO.centerX - RedBall.width/2, blueUFO.y + blueUFO.centerY - RedBall.height/2, 0);
-        redBall.rotation = 3 * Math.PI / 2;
+        redBall.rotation = 3 * Math.PI / 4;
         redBalls.add(redBall);
 
         redBall = new RedBall(blueUFO.x + blueUFO.centerX - RedBall.width/2, blueUFO.y + blueUFO.centerY - RedBall.height/2, 0);
@@ -2329,11 +2357,17 @@ public class GameScreen implements Screen {
 
     public void updateRedFire() {
 
-        for (RedFire redFire : redFires) {
+        Iterator<RedFire> iter = redFires.iterator();
+
+        while (iter.hasNext()) {
+
+            RedFire redFire = iter.next();
 
             redFire.position.add((float) Math.cos(redFire.rotation) * RedFire.moveAmount, (float) Math.sin(redFire.rotation) * RedFire.moveAmount);
             redFire.bound.x += (float) Math.cos(redFire.rotation) * RedFire.moveAmount;
             redFire.bound.y += (float) Math.sin(redFire.rotation) * RedFire.moveAmount;
+
+            if (redFire.position.y > game.h) iter.remove();
 
         }
 

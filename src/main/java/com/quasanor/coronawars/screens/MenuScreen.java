@@ -28,6 +28,8 @@ import com.quasanor.coronawars.utils.AndroidInterface;
 import com.quasanor.coronawars.utils.AppPreferences;
 import com.quasanor.coronawars.utils.MenuUIController;
 
+import java.util.Iterator;
+
 /**
  * Main menu. Each frame it draws falling stars, the title, the coin count, the high score and the
  * buttons, then reads the MenuUIController flags to toggle settings or switch screens.
@@ -278,7 +280,8 @@ public class MenuScreen implements Screen {
 
     public void updateStars(float delta) {
 
-        for(Star star : stars) {
+        for(Iterator<Star> iter = stars.iterator(); iter.hasNext();) {
+            Star star = iter.next();
             // During the first 2 s stars fall an extra 600 units per second on top of their normal
             // speed.
             if(TimeUtils.millis() - startTime < 2000) {
@@ -287,7 +290,7 @@ public class MenuScreen implements Screen {
             star.y -= Star.moveAmount * delta;
             // A star is dropped once it is half a screen height below the bottom edge.
             if(star.y < -game.h/2f) {
-                stars.removeIndex(stars.indexOf(star, true));
+                iter.remove();
             }
         }
 
@@ -320,7 +323,7 @@ public class MenuScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -336,6 +339,6 @@ public class MenuScreen implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
-
+        uiSkin.dispose();
     }
 }

@@ -175,7 +175,7 @@ public class ShipSelect implements Screen {
         // The padlock is drawn after the ship so it sits on top while the ship is locked. Ship one
         // has no lock and is always selectable.
         if(!pref.isShip2unlocked()){
-            game.batch.draw(LoadingScreen.padlock,ShipTwo.x+40,ShipTwo.y+50,70,50);
+            game.batch.draw(LoadingScreen.padlock,ShipTwo.x+40,ShipTwo.y+40,70,70);
         }
         if(!pref.isShip3unlocked()){
             game.batch.draw(LoadingScreen.padlock,ShipThree.x+40,ShipThree.y+50,70,50);
@@ -675,7 +675,7 @@ public class ShipSelect implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -689,11 +689,12 @@ public class ShipSelect implements Screen {
     }
 
     /**
-     * Nothing is released here. The textures used on this screen are taken from LoadingScreen
-     * rather than created by it.
+     * Releases only the stage and skin this screen made. The other textures used on this screen
+     * are taken from LoadingScreen rather than created by it.
      */
     @Override
     public void dispose() {
-
+        stage.dispose();
+        uiSkin.dispose();
     }
 }

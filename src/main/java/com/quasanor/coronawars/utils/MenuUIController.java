@@ -73,11 +73,11 @@ public class MenuUIController extends InputAdapter {
         game.camera.unproject(click);
 
         // Dragging off a button drops its press, so lifting the finger somewhere else releases
-        // nothing.
-        if(!MusicButton.boundMenu.contains(click.x, click.y)) {musicIsPressed = false;}
-        if(!SoundButton.boundMenu.contains(click.x, click.y)) {soundIsPressed = false;}
-        if(!ShareButton.bound.contains(click.x, click.y)) {shareIsPressed = false; }
-        if(!CoinsButton.bound.contains(click.x, click.y)) {coinsIsPressed = false;}
+        // nothing. Dragging onto any button drops a screen press the same way.
+        if(!MusicButton.boundMenu.contains(click.x, click.y)) {musicIsPressed = false;} else {screenIsPressed = false;}
+        if(!SoundButton.boundMenu.contains(click.x, click.y)) {soundIsPressed = false;} else {screenIsPressed = false;}
+        if(!ShareButton.bound.contains(click.x, click.y)) {shareIsPressed = false; } else {screenIsPressed = false;}
+        if(!CoinsButton.bound.contains(click.x, click.y)) {coinsIsPressed = false;} else {screenIsPressed = false;}
         if(!ShipButton.bound.contains(click.x, click.y)) {shipIsPressed = false;  } else {screenIsPressed = false;}
 
         return false;

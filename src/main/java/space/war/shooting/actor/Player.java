@@ -25,7 +25,6 @@ public class Player {
         this.y = y;
         this.rotation = rotation;
         centerX = width/2;
-        centerY = height/2;
         isAlive = true;
 
         // Even getSelectedShip() values give height 70, all others 50.
@@ -34,6 +33,8 @@ public class Player {
         }else {
             height = 50;
         }
+
+        centerY = height/2;
 
         // Middle half vertically: height 70 gives y + 17 and a height of 35.
         this.bound = new Rectangle(x, y + height/4, width, height/2);

@@ -574,15 +574,23 @@ public class GameScreen implements Screen{
                 // 20,000, paused from 22,000 to 27,000, it switches off just after 35,000.
                 if (TimeUtils.millis() - redFireEnabledTime - (redFireUnpauseTime - redFirePauseTime) > 10000){
                     redFireEnabled = false;
+                    redFireUnpauseTime = 0;
+                    redFirePauseTime = 0;
                 }
                 if (TimeUtils.millis() - blueFireEnabledTime - (blueFireUnpauseTime - blueFirePauseTime) > 10000){
                     blueFireEnabled = false;
+                    blueFireUnpauseTime = 0;
+                    blueFirePauseTime = 0;
                 }
                 if (TimeUtils.millis() - shieldEnabledTime - (shieldUnpauseTime - shieldPauseTime) > 10000){
                     shieldEnabled = false;
+                    shieldUnpauseTime = 0;
+                    shieldPauseTime = 0;
                 }
                 if (TimeUtils.millis() - blastEnabledTime - (blastUnpauseTime - blastPauseTime) > 10000){
                     blastEnabled = false;
+                    blastUnpauseTime = 0;
+                    blastPauseTime = 0;
                 }
 
                 // levelChangeTime starts at 0, so the first running frame raises level from 0 to 1
@@ -676,30 +684,40 @@ public class GameScreen implements Screen{
                 for (Enemy e : enemies) {
                     if (TimeUtils.millis() - e.lastFireTime - (e.unPauseTime - e.pauseTime) > 1000) {
                         spawnBullet(e);
+                        e.unPauseTime = 0;
+                        e.pauseTime = 0;
                     }
                 }
 
                 for (Shooter s : shooters) {
                     if (TimeUtils.millis() - s.lastFireTime - (s.unPauseTime - s.pauseTime) > 1500) {
                         spawnBall(s);
+                        s.unPauseTime = 0;
+                        s.pauseTime = 0;
                     }
                 }
 
                 for (RedUFO ufo : redUFOs) {
                     if (TimeUtils.millis() - ufo.lastFireTime - (ufo.unPauseTime - ufo.pauseTime) > 500) {
                         spawnRedBall(ufo);
+                        ufo.unPauseTime = 0;
+                        ufo.pauseTime = 0;
                     }
                 }
 
                 for (GreenUFO ufo : greenUFOs) {
                     if (TimeUtils.millis() - ufo.lastFireTime - (ufo.unPauseTime - ufo.pauseTime) > 500) {
                         spawnGreenBall(ufo);
+                        ufo.unPauseTime = 0;
+                        ufo.pauseTime = 0;
                     }
                 }
 
                 for (BlueUFO ufo : blueUFOs) {
                     if (TimeUtils.millis() - ufo.lastFireTime - (ufo.unPauseTime - ufo.pauseTime) > 1500) {
                         spawnBlueBall(ufo);
+                        ufo.unPauseTime = 0;
+                        ufo.pauseTime = 0;
                     }
                 }
 
@@ -1310,7 +1328,7 @@ public class GameScreen implements Screen{
         ball2.rotation = Math.PI / 2;
         redBalls.add(ball2);
         RedBall ball3 = new RedBall(ufo.x + ufo.centerX - RedBall.width / 2, ufo.y + ufo.centerY - RedBall.height / 2, 0);
-        ball3.rotation =  (3 * Math.PI) / 2;
+        ball3.rotation =  (3 * Math.PI) / 4;
         redBalls.add(ball3);
         RedBall ball4= new RedBall(ufo.x + ufo.centerX - RedBall.width / 2, ufo.y + ufo.centerY - RedBall.height / 2, 0);
         ball4.rotation = Math.PI;
@@ -1349,7 +1367,7 @@ public class GameScreen implements Screen{
         ball2.rotation = Math.PI / 2;
         redBalls.add(ball2);
         RedBall ball3 = new RedBall(ufo.x + ufo.centerX - RedBall.width / 2, ufo.y + ufo.centerY - RedBall.height / 2, 0);
-        ball3.rotation =  (3 * Math.PI) / 2;
+        ball3.rotation =  (3 * Math.PI) / 4;
         redBalls.add(ball3);
         RedBall ball4= new RedBall(ufo.x + ufo.centerX - RedBall.width / 2, ufo.y + ufo.centerY - RedBall.height / 2, 0);
         ball4.rotation = Math.PI;
@@ -2026,10 +2044,14 @@ public class GameScreen implements Screen{
      * shot.
      */
     public void updateRedFire() {
-        for (RedFire rf : redFires) {
+        for (Iterator<RedFire> iter = redFires.iterator(); iter.hasNext(); ) {
+            RedFire rf = iter.next();
             rf.position.add((float) Math.cos(rf.rotation) * RedFire.moveAmount, (float) Math.sin(rf.rotation) * RedFire.moveAmount);
             rf.bound.x += (float) Math.cos(rf.rotation) * RedFire.moveAmount;
             rf.bound.y += (float) Math.sin(rf.rotation) * RedFire.moveAmount;
+            if (rf.position.y > game.h) {
+                iter.remove();
+            }
         }
     }
 
@@ -2120,27 +2142,13 @@ public class GameScreen implements Screen{
         BoomAnime boom = new BoomAnime(boomAnimation, x, y, width, height);
         booms.add(boom);
 
-        for (Enemy e: enemies){
-            enemies.removeIndex(enemies.indexOf(e, true));
-        }
-        for (Shooter s: shooters){
-            shooters.removeIndex(shooters.indexOf(s, true));
-        }
-        for (Ball b : balls) {
-            balls.removeIndex(balls.indexOf(b, true));
-        }
-        for (Bullet b : bullets) {
-            bullets.removeIndex(bullets.indexOf(b, true));
-        }
-        for (RedBall b : redBalls) {
-            redBalls.removeIndex(redBalls.indexOf(b, true));
-        }
-        for (GreenBall b : greenBalls) {
-            greenBalls.removeIndex(greenBalls.indexOf(b, true));
-        }
-        for (BlueBall b : blueBalls) {
-            blueBalls.removeIndex(blueBalls.indexOf(b, true));
-        }
+        enemies.clear();
+        shooters.clear();
+        balls.clear();
+        bullets.clear();
+        redBalls.clear();
+        greenBalls.clear();
+        blueBalls.clear();
     }
 
     public void explode(float x, float y, int width, int height) {

@@ -21,6 +21,8 @@ import space.war.shooting.utils.AndroidInterface;
 import space.war.shooting.utils.AppPreferences;
 import space.war.shooting.utils.MenuUIController;
 
+import java.util.Iterator;
+
 /**
  * Main menu. Each frame it draws falling stars, a blinking prompt, the coin count, the high score
  * and five buttons, then acts on the flags that MenuUIController sets from touches.
@@ -261,7 +263,8 @@ public class MenuScreen implements Screen {
      * Stars are removed once they fall below minus half the screen height.
      */
     public void updateStars(float delta){
-        for(Star star : stars){
+        for(Iterator<Star> iter = stars.iterator(); iter.hasNext();){
+            Star star = iter.next();
             // stars fall faster during the intro
             if(TimeUtils.millis() - startTime < 2000){
                 star.y -= 600 * delta;
@@ -269,7 +272,7 @@ public class MenuScreen implements Screen {
             star.y -= Star.moveAmount * delta;
 
             if(star.y < -game.h / 2f){
-                stars.removeIndex(stars.indexOf(star, true));
+                iter.remove();
             }
             
         }

@@ -94,22 +94,22 @@ public class OverScreen implements Screen {
             // opaque overlay.
             LoadingScreen.overMusic.stop();
             game.setScreen(new MenuScreen(game, androidInterface, 1));
-            if(controller.homeIsPressed){
-                homeButton.setTexture(LoadingScreen.homePressed);
-            }
-            else{
-                homeButton.setTexture(LoadingScreen.homeButton);
-            }
+        }
+        if(controller.homeIsPressed){
+            homeButton.setTexture(LoadingScreen.homePressed);
+        }
+        else{
+            homeButton.setTexture(LoadingScreen.homeButton);
         }
         
         if(controller.retryIsReleased){
             game.setScreen(new GameScreen(game, androidInterface));
-            if(controller.retryIsPressed){
-                retryButton.setTexture(LoadingScreen.retryPressed);
-            }
-            else{
-                retryButton.setTexture(LoadingScreen.retryButton);
-            }
+        }
+        if(controller.retryIsPressed){
+            retryButton.setTexture(LoadingScreen.retryPressed);
+        }
+        else{
+            retryButton.setTexture(LoadingScreen.retryButton);
         }
         
     }

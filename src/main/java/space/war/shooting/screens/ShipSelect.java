@@ -191,7 +191,7 @@ public class ShipSelect implements Screen {
         game.batch.draw(LoadingScreen.playerGold,ShipFive.x+40,ShipFive.y+50,70,50);
         game.batch.draw(LoadingScreen.playerGoldShield,ShipSix.x+40,ShipSix.y+40,70,70);
         //Locks
-        if(!pref.isShip2unlocked())game.batch.draw(LoadingScreen.padlock,ShipTwo.x+40,ShipTwo.y+50,70,50);
+        if(!pref.isShip2unlocked())game.batch.draw(LoadingScreen.padlock,ShipTwo.x+40,ShipTwo.y+40,70,70);
         if(!pref.isShip3unlocked())game.batch.draw(LoadingScreen.padlock,ShipThree.x+40,ShipThree.y+50,70,50);
         if(!pref.isShip4unlocked())game.batch.draw(LoadingScreen.padlock,ShipFour.x+40,ShipFour.y+40,70,70);
         if(!pref.isShip5unlocked())game.batch.draw(LoadingScreen.padlock,ShipFive.x+40,ShipFive.y+50,70,50);
@@ -731,11 +731,12 @@ public class ShipSelect implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        uiSkin.dispose();
     }
 }

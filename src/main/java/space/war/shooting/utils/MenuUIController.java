@@ -135,15 +135,23 @@ public class MenuUIController extends InputAdapter {
 
         if (!MusicButton.boundMenu.contains(touch.x, touch.y)) {
             musicIsPressed = false;
+        } else {
+            screenIsPressed = false;
         }
         if (!SoundButton.boundMenu.contains(touch.x, touch.y)) {
             soundIsPressed = false;
+        } else {
+            screenIsPressed = false;
         }
         if (!ShareButton.bound.contains(touch.x, touch.y)) {
             shareIsPressed = false;
+        } else {
+            screenIsPressed = false;
         }
         if (!CoinsButton.bound.contains(touch.x, touch.y)) {
             coinsIsPressed = false;
+        } else {
+            screenIsPressed = false;
         }
         if (!ShipButton.bound.contains(touch.x, touch.y)) {
             shipIsPressed = false;

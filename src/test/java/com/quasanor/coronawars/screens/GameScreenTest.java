@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.quasanor.coronawars.LauncherHarness;
 import com.quasanor.coronawars.actor.Enemy;
+import com.quasanor.coronawars.actor.RedFire;
 import com.quasanor.coronawars.actor.animations.Coin;
 import com.quasanor.coronawars.actor.animations.orbs.BlueOrb;
 import com.quasanor.coronawars.actor.animations.orbs.RedOrb;
@@ -39,6 +40,14 @@ public class GameScreenTest extends LauncherHarness {
         assertEquals(400, screen.player.hp);
         assertEquals(40, screen.damage);
         assertEquals(75, screen.fireDelay);
+    }
+
+    @Test
+    public void shipCentreIsHalfTheHeightOfTheShipJustChosen() {
+        assertEquals(25, play(1).player.centerY, 0);
+        tap(430, 750);
+        tap(255, 510);
+        assertEquals(35, play(2).player.centerY, 0);
     }
 
     @Test
@@ -81,6 +90,13 @@ public class GameScreenTest extends LauncherHarness {
     @Test
     public void caughtCoinIsCollectedAndOrbsTurnOnTheirPowerForTenSeconds() {
         GameScreen screen = play(1);
+        tap(430, 750);
+        tap(240, 240);
+        // as if that pause, before any power-up, had lasted a minute
+        screen.redFirePauseTime -= 60000;
+        screen.blueFirePauseTime -= 60000;
+        screen.shieldPauseTime -= 60000;
+        frames(1);
         float x = screen.player.bound.x, y = screen.player.bound.y;
         screen.coins.add(new Coin(screen.coinAnimation, x, y, 30, 30));
         screen.redOrbs.add(new RedOrb(screen.redOrbAnimation, x, y, 50, 50));
@@ -101,6 +117,28 @@ public class GameScreenTest extends LauncherHarness {
         screen.shieldEnabledTime -= 1100;
         frames(1);
         assertFalse(screen.redFireEnabled || screen.blueFireEnabled || screen.shieldEnabled);
+
+        RedFire shot = new RedFire(null, 100, 795, 0);
+        shot.rotation = Math.PI / 2;
+        screen.redFires.add(shot);
+        frames(1);
+        assertFalse(screen.redFires.contains(shot, true));
+    }
+
+    @Test
+    public void anEnemyFiresEveryTwoSecondsAgainOnceAPauseIsMadeUp() {
+        GameScreen screen = play(1);
+        Enemy enemy = new Enemy(LoadingScreen.enemy1, 10, 700);
+        screen.enemies.add(enemy);
+        tap(430, 750);
+        tap(240, 240);
+        enemy.pauseTime -= 60000;
+        enemy.lastFireTime -= 62001;
+        frames(1);
+        int shots = screen.bullets.size;
+        enemy.lastFireTime -= 2001;
+        frames(1);
+        assertEquals(shots + 1, screen.bullets.size);
     }
 
     @Test

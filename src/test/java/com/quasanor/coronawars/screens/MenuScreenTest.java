@@ -56,9 +56,17 @@ public class MenuScreenTest extends LauncherHarness {
         MenuScreen rebuilt = (MenuScreen) game.getScreen();
         assertNotSame(menu, rebuilt);
         assertEquals(0.2f, rebuilt.blankAlpha, 0.001f);
+        assertReleased(menu);
 
         tap(400, 750);
         assertTrue(game.getScreen() instanceof ShipSelect);
+        assertReleased(rebuilt);
+    }
+
+    /** The replaced menu's stage is emptied and its skin's texture disposed. */
+    static void assertReleased(MenuScreen menu) {
+        assertEquals(0, menu.stage.getActors().size);
+        assertEquals(0, menu.uiSkin.getAtlas().getTextures().size);
     }
 
     @Test

@@ -72,6 +72,8 @@ public class ShipSelectTest extends LauncherHarness {
         press(screen.cancel);
         assertFalse(pref.isShip6unlocked());
         assertEquals(20000, pref.getCoins());
+        assertEquals(0, screen.stage.getActors().size);
+        assertEquals(0, screen.uiSkin.getAtlas().getTextures().size);
 
         screen = (ShipSelect) game.getScreen();
         tap(SHIPS[5]);
