@@ -1347,13 +1347,13 @@ public class GameScreen implements Screen {
         if (player.isAlive) {
 
             RedFire redFire = new RedFire(fireTexture, player.x + Player.width/4 - 15, player.y + Player.height, 0);
-            // 1.8326 rad is 105° and 1.3090 rad is 75°, 15° either side of straight up (90°). cos
-            // is negative for the left shot, so it drifts left while the right one drifts right.
-            redFire.rotation = 1.832595714594046;
+            // 105° and 75°, 15° either side of straight up (90°). cos is negative for the left
+            // shot, so it drifts left while the right one drifts right.
+            redFire.rotation = Math.PI / 2 + Math.PI / 12;
             redFires.add(redFire);
 
             redFire = new RedFire(fireTexture, player.x + 3*Player.width/4 - 15, player.y + Player.height, 0);
-            redFire.rotation = 1.3089969389957472;
+            redFire.rotation = 5 * Math.PI / 12;
             redFires.add(redFire);
 
             lastRedFireTime = TimeUtils.millis();
