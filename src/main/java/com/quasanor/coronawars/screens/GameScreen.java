@@ -1937,7 +1937,7 @@ public class GameScreen implements Screen {
                     // 101 rather than 100, so an actor at exactly 100 hp lands on -1 and the hp <
                     // 0 death check removes it. Nothing is removed here, so the player loses 100
                     // for every frame of overlap.
-                    enemy.hp -= 100 + 1;
+                    enemy.hp -= 101;
                     player.hp -= 100;
                     if (pref.isSoundEffectsEnabled())LoadingScreen.destroy.play(0.5f);
                 }
@@ -1950,7 +1950,7 @@ public class GameScreen implements Screen {
         for (Shooter shooter : shooters) {
 
             if (player.bound.overlaps(shooter.bound) && player.isAlive && !shieldEnabled) {
-                shooter.hp -= 100 + 1;
+                shooter.hp -= 101;
                 player.hp -= 100;
                 if (pref.isSoundEffectsEnabled())LoadingScreen.destroy.play(0.5f);
             }
@@ -1964,7 +1964,7 @@ public class GameScreen implements Screen {
         for (RedUFO ufo : redUFOs) {
 
             if (player.bound.overlaps(ufo.bound) && player.isAlive && !shieldEnabled) {
-                ufo.hp -= 100 + 1;
+                ufo.hp -= 101;
                 // Ramming any UFO costs the player 500 hp, five times an enemy ram.
                 player.hp -= 500;
                 if (pref.isSoundEffectsEnabled())LoadingScreen.destroy.play(0.5f);
@@ -1979,7 +1979,7 @@ public class GameScreen implements Screen {
         for (GreenUFO ufo : greenUFOs) {
 
             if (player.bound.overlaps(ufo.bound) && player.isAlive && !shieldEnabled) {
-                ufo.hp -= 100 + 1;
+                ufo.hp -= 101;
                 player.hp -= 500;
                 if (pref.isSoundEffectsEnabled()) LoadingScreen.destroy.play(0.5f);
             }
@@ -1993,7 +1993,7 @@ public class GameScreen implements Screen {
         for (BlueUFO ufo : blueUFOs) {
 
             if (player.bound.overlaps(ufo.bound) && player.isAlive && !shieldEnabled) {
-                ufo.hp -= 100 + 1;
+                ufo.hp -= 101;
                 player.hp -= 500;
                 if (pref.isSoundEffectsEnabled()) LoadingScreen.destroy.play(0.5f);
             }
@@ -2646,7 +2646,6 @@ public class GameScreen implements Screen {
                     playerDeadTime = TimeUtils.millis();
                     LoadingScreen.gameMusic.stop();
                     deadTimeRecorded = true;
-                    float temper = (float) (delta / 0.5);
 
                     pref.setCoins(pref.getCoins() + coinsCollected);
                     if (pref.getHighScore() < scoreCounter) pref.setHighScore(scoreCounter);
@@ -3048,7 +3047,7 @@ public class GameScreen implements Screen {
         // with 400 hp.
         player.hp = 100 * pref.getSelectedShip();
         playerHPGuage = 100 * pref.getSelectedShip();
-        player.firePower = 1 * pref.getSelectedShip();
+        player.firePower = pref.getSelectedShip();
 
         // Values outside 1 to 6 leave the textures null and damage and fireDelay at 0.
         switch (pref.getSelectedShip()) {
