@@ -2035,11 +2035,11 @@ public class GameScreen implements Screen {
 
     public void detectRedBallPlayerCollision() {
 
-        for (RedBall restart : redBalls) {
+        for (RedBall ball : redBalls) {
 
-            if (restart.bound.overlaps(player.bound) && player.isAlive && !shieldEnabled) {
+            if (ball.bound.overlaps(player.bound) && player.isAlive && !shieldEnabled) {
 
-                redBalls.removeIndex(redBalls.indexOf(restart, true));
+                redBalls.removeIndex(redBalls.indexOf(ball, true));
                 strike(player.x + Player.width/2, player.y + Player.height/2, RedBall.width/2, RedBall.width/2);
                 player.hp -= 20;
             }
@@ -2135,11 +2135,11 @@ public class GameScreen implements Screen {
 
     public void detectPlayerYellowOrbCollision() {
 
-        for (YellowOrb gb : yellowOrbs) {
+        for (YellowOrb orb : yellowOrbs) {
 
-            if (player.bound.overlaps(gb.bound) && player.isAlive) {
+            if (player.bound.overlaps(orb.bound) && player.isAlive) {
 
-                yellowOrbs.removeIndex(yellowOrbs.indexOf(gb, true));
+                yellowOrbs.removeIndex(yellowOrbs.indexOf(orb, true));
                 shieldEnabled = true;
                 shieldEnabledTime = TimeUtils.millis();
             }

@@ -108,10 +108,10 @@ public class ShipSelect implements Screen {
         yellowOrbFrames=new TextureRegion[6];
         // The loop copies frames row by row, so the order is top-left to top-right, then the
         // bottom row. That gives six frames, matching the array size.
-        int aindex = 0;
+        int yellowOrbIndex = 0;
         for(int i=0;i<2;i++){
             for (int j=0;j<3;j++){
-                yellowOrbFrames[aindex++] = yellowOrbTmp[i][j];
+                yellowOrbFrames[yellowOrbIndex++] = yellowOrbTmp[i][j];
             }
         }
         // 0.2 seconds per frame over six frames makes one loop last 1.2 seconds.
@@ -120,10 +120,10 @@ public class ShipSelect implements Screen {
         purpleOrbSheet= LoadingScreen.purpleOrb;
         purpleOrbTmp = TextureRegion.split(purpleOrbSheet, purpleOrbSheet.getWidth()/3, purpleOrbSheet.getHeight()/2);
         purpleOrbFrames=new TextureRegion[6];
-        int bindex = 0;
+        int purpleOrbIndex = 0;
         for(int i=0;i<2;i++){
             for (int j=0;j<3;j++){
-                purpleOrbFrames[bindex++] = purpleOrbTmp[i][j];
+                purpleOrbFrames[purpleOrbIndex++] = purpleOrbTmp[i][j];
             }
         }
         purpleOrbAnimation = new Animation<TextureRegion>(0.2f,purpleOrbFrames);
@@ -131,10 +131,10 @@ public class ShipSelect implements Screen {
         lifeSheet= LoadingScreen.reviveSheet;
         lifeTmp = TextureRegion.split(lifeSheet, lifeSheet.getWidth()/3, lifeSheet.getHeight()/2);
         lifeFrames=new TextureRegion[6];
-        int cindex = 0;
+        int reviveIndex = 0;
         for(int i=0;i<2;i++){
             for (int j=0;j<3;j++){
-                lifeFrames[cindex++] = lifeTmp[i][j];
+                lifeFrames[reviveIndex++] = lifeTmp[i][j];
             }
         }
         lifeAnimation = new Animation<TextureRegion>(0.2f,lifeFrames);
