@@ -17,7 +17,7 @@ public class Bullet {
         this.x = x;
         this.y = y;
         bound = new Rectangle(x, y, width, height);
-        position = new Vector2((x),(y));
+        position = new Vector2(x,y);
         // Integer division: width 3 gives centerX 1, not 1.5; height 10 gives centerY 5.
         centerX = width/2;
         centerY = height/2;
