@@ -2068,9 +2068,9 @@ public class GameScreen implements Screen{
 
     public void updateBall() {
         for (Ball ball : balls) {
-            ball.position.add(((float) ball.dx / (float) ball.dist) * Ball.moveAmount, ((float) ball.dy / (float) ball.dist) * Ball.moveAmount);
-            ball.bound.x += ((float) ball.dx / (float) ball.dist) * Ball.moveAmount;
-            ball.bound.y += ((float) ball.dy / (float) ball.dist) * Ball.moveAmount;
+            ball.position.add(ball.dx / (float) ball.dist * Ball.moveAmount, ball.dy / (float) ball.dist * Ball.moveAmount);
+            ball.bound.x += ball.dx / (float) ball.dist * Ball.moveAmount;
+            ball.bound.y += ball.dy / (float) ball.dist * Ball.moveAmount;
         }
     }
 
@@ -2091,17 +2091,17 @@ public class GameScreen implements Screen{
 
     public void updateGreenBall() {
         for (GreenBall ball : greenBalls) {
-            ball.position.add(((float) ball.dx / (float) ball.dist) * GreenBall.moveAmount, ((float) ball.dy / (float) ball.dist) * GreenBall.moveAmount);
-            ball.bound.x += ((float) ball.dx / (float) ball.dist) * GreenBall.moveAmount;
-            ball.bound.y += ((float) ball.dy / (float) ball.dist) * GreenBall.moveAmount;
+            ball.position.add(ball.dx / (float) ball.dist * GreenBall.moveAmount, ball.dy / (float) ball.dist * GreenBall.moveAmount);
+            ball.bound.x += ball.dx / (float) ball.dist * GreenBall.moveAmount;
+            ball.bound.y += ball.dy / (float) ball.dist * GreenBall.moveAmount;
         }
     }
 
     public void updateBlueBall() {
         for (BlueBall ball : blueBalls) {
-            ball.position.add(((float) ball.dx / (float) ball.dist) * BlueBall.moveAmount, ((float) ball.dy / (float) ball.dist) * BlueBall.moveAmount);
-            ball.bound.x += ((float) ball.dx / (float) ball.dist) * BlueBall.moveAmount;
-            ball.bound.y += ((float) ball.dy / (float) ball.dist) * BlueBall.moveAmount;
+            ball.position.add(ball.dx / (float) ball.dist * BlueBall.moveAmount, ball.dy / (float) ball.dist * BlueBall.moveAmount);
+            ball.bound.x += ball.dx / (float) ball.dist * BlueBall.moveAmount;
+            ball.bound.y += ball.dy / (float) ball.dist * BlueBall.moveAmount;
         }
     }
 

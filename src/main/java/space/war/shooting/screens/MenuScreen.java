@@ -285,7 +285,7 @@ public class MenuScreen implements Screen {
      */
     public void drawText(SpriteBatch batch, float delta){
         textAlpha += delta * 2;
-        game.font.setColor(1, 1, 1, (Math.round(Math.abs((float)Math.sin(textAlpha)))));
+        game.font.setColor(1, 1, 1, Math.round(Math.abs((float)Math.sin(textAlpha))));
         game.font.draw(batch, "TAP ANYWHERE TO PLAY", 140, 350);
     }
 
