@@ -1407,15 +1407,15 @@ public class GameScreen implements Screen{
         int r = (int) (Math.random() * 3 + 1);
         switch (r) {
             case 1:
-                Nebula nebula1 = new Nebula(LoadingScreen.nebula1, (float) (Math.random() * 2 * game.w) - (float)LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula1.getWidth(), LoadingScreen.nebula1.getHeight());
+                Nebula nebula1 = new Nebula(LoadingScreen.nebula1, (float) (Math.random() * 2 * game.w) - LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula1.getWidth(), LoadingScreen.nebula1.getHeight());
                 nebulas.add(nebula1);
                 break;
             case 2:
-                Nebula nebula2 = new Nebula(LoadingScreen.nebula2, (float) (Math.random() * 2 * game.w) - (float)LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula2.getWidth(), LoadingScreen.nebula2.getHeight());
+                Nebula nebula2 = new Nebula(LoadingScreen.nebula2, (float) (Math.random() * 2 * game.w) - LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula2.getWidth(), LoadingScreen.nebula2.getHeight());
                 nebulas.add(nebula2);
                 break;
             case 3:
-                Nebula nebula3 = new Nebula(LoadingScreen.nebula3, (float) (Math.random() * 2 * game.w) - (float)LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula3.getWidth(), LoadingScreen.nebula3.getHeight());
+                Nebula nebula3 = new Nebula(LoadingScreen.nebula3, (float) (Math.random() * 2 * game.w) - LoadingScreen.nebula1.getWidth(), game.h, LoadingScreen.nebula3.getWidth(), LoadingScreen.nebula3.getHeight());
                 nebulas.add(nebula3);
                 break;
             default:
